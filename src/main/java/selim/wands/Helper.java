@@ -8,6 +8,7 @@ import net.minecraft.server.v1_11_R1.Block;
 import net.minecraft.server.v1_11_R1.BlockPosition;
 import net.minecraft.server.v1_11_R1.EntityPlayer;
 import net.minecraft.server.v1_11_R1.EnumDirection;
+import net.minecraft.server.v1_11_R1.EnumHand;
 import net.minecraft.server.v1_11_R1.IBlockData;
 import net.minecraft.server.v1_11_R1.Item;
 import net.minecraft.server.v1_11_R1.MinecraftServer;
@@ -19,7 +20,9 @@ import org.bukkit.block.BlockFace;
 import org.bukkit.craftbukkit.v1_11_R1.inventory.CraftItemStack;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 
 /**
  * Converts between Bukkit types and the server's internal classes of this one server version.
@@ -150,6 +153,31 @@ public class Helper {
 
 		}
 		return null;
+	}
+	
+	/**
+	 * Swings the player's main arm, as placing a block by hand does.
+	 */
+	public static void playerSwingArm(Player player) {
+		getVanillaPlayer(player).a(EnumHand.MAIN_HAND);
+	}
+	
+	/**
+	 * True when the whole stack was taken from the inventory.
+	 */
+	public static boolean removeItem(PlayerInventory inv, ItemStack stack) {
+		return inv.removeItem(stack).isEmpty();
+	}
+	
+	/**
+	 * Fires a BlockPlaceEvent for the location and returns its canBuild flag as listeners leave
+	 * it.
+	 */
+	public static boolean canPlayerEdit(Player player, Location loc, BlockFace face) {
+		org.bukkit.block.Block block = loc.getBlock();
+		BlockPlaceEvent blockEvent = new BlockPlaceEvent(block, block.getState(), null, block.getState().getData().toItemStack(1), player, false);
+		Bukkit.getPluginManager().callEvent(blockEvent);
+		return blockEvent.canBuild();
 	}
 	
 }

@@ -1,0 +1,36 @@
+// Stand-in for the Bukkit 1.11 API: the materials the Wands plugin and its tests name, with their
+// 1.11 numeric ids.
+package org.bukkit;
+
+public enum Material {
+	AIR(0), STONE(1), GRASS(2), DIRT(3), COBBLESTONE(4), WOOD(5), WATER(8), STATIONARY_WATER(9),
+	LAVA(10), STATIONARY_LAVA(11), SAND(12), GLASS(20), DISPENSER(23), WOOL(35), MOB_SPAWNER(52),
+	CHEST(54), FURNACE(61), JUKEBOX(84), FENCE(85), BREWING_STAND(117), WOOD_STEP(126), COMMAND(137),
+	SKULL(144), TRAPPED_CHEST(146), HOPPER(154), DROPPER(158), ACACIA_FENCE(192), ACACIA_DOOR(196),
+	COMMAND_REPEATING(210), COMMAND_CHAIN(211), WHITE_SHULKER_BOX(219), ORANGE_SHULKER_BOX(220),
+	MAGENTA_SHULKER_BOX(221), LIGHT_BLUE_SHULKER_BOX(222), YELLOW_SHULKER_BOX(223),
+	LIME_SHULKER_BOX(224), PINK_SHULKER_BOX(225), GRAY_SHULKER_BOX(226), SILVER_SHULKER_BOX(227),
+	CYAN_SHULKER_BOX(228), PURPLE_SHULKER_BOX(229), BLUE_SHULKER_BOX(230), BROWN_SHULKER_BOX(231),
+	GREEN_SHULKER_BOX(232), RED_SHULKER_BOX(233), BLACK_SHULKER_BOX(234), DIAMOND(264),
+	IRON_INGOT(265), GOLD_INGOT(266), STICK(280), WOOD_HOE(290), STONE_HOE(291), IRON_HOE(292),
+	DIAMOND_HOE(293), GOLD_HOE(294), QUARTZ(406), COMMAND_MINECART(422), ACACIA_DOOR_ITEM(430);
+
+	private final int id;
+
+	private Material(int id) {
+		this.id = id;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public static Material getMaterial(int id) {
+		for (Material material : values()) {
+			if (material.id == id) {
+				return material;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.11 API.
+package org.bukkit.inventory;
+
+public interface Recipe {
+	ItemStack getResult();
+}
