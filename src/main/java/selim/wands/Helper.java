@@ -171,11 +171,11 @@ public class Helper {
 	
 	/**
 	 * Fires a BlockPlaceEvent for the location and returns its canBuild flag as listeners leave
-	 * it.
+	 * it: true unless a listener refuses.
 	 */
 	public static boolean canPlayerEdit(Player player, Location loc, BlockFace face) {
 		org.bukkit.block.Block block = loc.getBlock();
-		BlockPlaceEvent blockEvent = new BlockPlaceEvent(block, block.getState(), null, block.getState().getData().toItemStack(1), player, false);
+		BlockPlaceEvent blockEvent = new BlockPlaceEvent(block, block.getState(), null, block.getState().getData().toItemStack(1), player, true);
 		Bukkit.getPluginManager().callEvent(blockEvent);
 		return blockEvent.canBuild();
 	}

@@ -22,6 +22,8 @@ import org.bukkit.block.BlockState;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
+import selim.wands.api.WandBlacklist;
+
 /**
  * Reads wands back from the NBT that WandsRegistry writes, gives each material its size and
  * durability, keeps the states of each wand's last use and finds the positions a builder wand
@@ -107,7 +109,7 @@ public class WandHelper {
 	/**
 	 * Returns placement targets, capped at the wand size and at the matching blocks the player
 	 * holds. It returns an empty list when a world, player or item lookup fails, or when the
-	 * clicked block is air.
+	 * clicked block is air, and null when the clicked block is blacklisted.
 	 */
 	public static List<Location> getPotentialBlocks(Player bukkitPlayer, World bukkitWorld, Location loc, BlockFace bukkitFace, ItemStack wand) {
 		net.minecraft.server.v1_11_R1.World world = Helper.getVanillaWorld(bukkitWorld);
@@ -122,6 +124,9 @@ public class WandHelper {
 		IBlockData blockId = Helper.getVanillaBlockState(bukkitWorld.getBlockAt(loc));
 		if(blockId.getBlock().equals(Blocks.AIR)) {
 			return blocks;
+		}
+		if(WandBlacklist.isBlacklisted(bukkitWorld.getBlockAt(loc).getType())) {
+			return null;
 		}
 		if(player == null) {
 			return blocks;
@@ -165,6 +170,8 @@ public class WandHelper {
 		// The single & evaluates both sides. The block in front of the face must accept this block
 		// and lie below y 255.
 		if(numBlocks > 0 && (blockId.getBlock().canPlace(world, new BlockPosition(pos.getX() + dx, pos.getY() + dy, pos.getZ() + dz), face) & pos.getY() + dy < 255)) {
+			// The spread starts from the block right in front of the clicked face.
+			blocks.add(new Location(bukkitWorld, pos.getX() + dx, pos.getY() + dy, pos.getZ() + dz));
 			for(int j = 0;j < blocks.size() & blocks.size() < numBlocks;j++) {
 				for(int ax = -mx;ax <= mx;ax++) {
 					for(int ay = -my;ay <= my;ay++) {

@@ -53,7 +53,7 @@ public class Wands extends SelimCorePlugin
 		
 		MANAGER = getServer().getPluginManager();
 		
-		MANAGER.registerEvents(new EventListener(), this);
+		MANAGER.registerEvents(new WandListener(), this);
 		MANAGER.registerEvents(new WandPermissionListener(), this);
 		MANAGER.registerEvents(new BuilderWandListener(), this);
 		MANAGER.registerEvents(new SwappingWandListener(), this);

@@ -56,6 +56,7 @@ public class PluginManager {
 			if (method.isAnnotationPresent(EventHandler.class)) {
 				try {
 					HandlerList handlers = (HandlerList) method.getParameterTypes()[0].getMethod("getHandlerList").invoke(null);
+					method.setAccessible(true);
 					handlers.register(new RegisteredListener(plugin, listener, method));
 				} catch (ReflectiveOperationException e) {
 					throw new IllegalArgumentException("No handler list for " + method, e);
