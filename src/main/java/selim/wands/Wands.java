@@ -15,6 +15,7 @@ import org.bukkit.plugin.PluginManager;
 
 import selim.core.SelimCorePlugin;
 import selim.wands.api.WandBlacklist;
+import selim.wands.commands.CommandChangelog;
 import selim.wands.commands.CommandWand;
 import selim.wands.commands.CommandWandUndo;
 import selim.wands.coreprotect.CoreProtectHelper;
@@ -66,7 +67,8 @@ public class Wands extends SelimCorePlugin
 		
 		this.getCommand("wand").setExecutor(new CommandWand());
 		this.getCommand("wand").setTabCompleter(new CommandWand.TabCompleterWand());
-		this.getCommand("undowand").setExecutor(new CommandWandUndo());		
+		this.getCommand("undowand").setExecutor(new CommandWandUndo());
+		this.getCommand("wandchangelog").setExecutor(new CommandChangelog());
 	}
 	
 	@Override

@@ -10,13 +10,18 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
-import selim.wands.WandHelper;
 import selim.wands.WandHelper.EnumWandMaterial;
 import selim.wands.WandHelper.EnumWandType;
+import selim.wands.changelogs.AbstractChangelog;
+import selim.wands.changelogs.Changelog_v0_1;
+import selim.wands.changelogs.Changelog_v0_2;
+import selim.wands.changelogs.Changelog_v0_3;
+import selim.wands.changelogs.Changelog_v0_4;
 
 public class CommandChangelog implements CommandExecutor {
+
+	private static final AbstractChangelog[] CHANGELOGS = { new Changelog_v0_1(), new Changelog_v0_2(), new Changelog_v0_3(), new Changelog_v0_4() };
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -24,61 +29,19 @@ public class CommandChangelog implements CommandExecutor {
 			sender.sendMessage(ChatColor.RED + "Usage: " + command.getUsage() + ChatColor.RESET);
 			return true;
 		}
-		EnumWandType wandType = null;
-		EnumWandMaterial wandMat = null;
-		// The first argument has the form type or type_material; with no underscore the material
-		// stays null and is passed to getWand that way.
-		String[] stringParts = args[0].split("_");
-		for (EnumWandType type : EnumWandType.values()) {
-			// Matching is case-insensitive against the enum constant names, so "Builder" and
-			// "BUILDER" both resolve.
-			if (type.name().equalsIgnoreCase(stringParts[0])) {
-				wandType = type;
-				break;
-			}
-		}
-		if (wandType == null) {
-			sender.sendMessage(stringParts[0].toLowerCase() + " is not a valid wand type.");
-			return true;
-		}
-		// A third underscore part, as in a_b_c, is ignored; only the first two parts are checked.
-		if (stringParts.length > 1) {
-			for (EnumWandMaterial mat : EnumWandMaterial.values()) {
-				if (mat.name().equalsIgnoreCase(stringParts[1])) {
-					wandMat = mat;
-					break;
+		// The first argument is a release version, e.g. 0.3.
+		for (AbstractChangelog changelog : CHANGELOGS) {
+			if (changelog.getVersion().equals(args[0])) {
+				sender.sendMessage(ChatColor.GOLD + "Changes in v" + changelog.getVersion() + ":" + ChatColor.RESET);
+				for (String[] lines : new String[][] { changelog.getAdditions(), changelog.getRemovals(), changelog.getFixes() }) {
+					for (String line : lines) {
+						sender.sendMessage(line);
+					}
 				}
-			}
-			if (wandMat == null) {
-				sender.sendMessage(stringParts[1].toLowerCase() + " is not a valid material type.");
 				return true;
 			}
 		}
-		// Exactly two arguments target a named online player; one argument, or three or more,
-		// gives the wand to the sender instead.
-		if (args.length == 2) {
-			ItemStack wand = WandHelper.getWand(wandType, wandMat);
-			// getPlayerExact needs the full name, unlike the prefix matching offered by tab
-			// completion.
-			Player player = sender.getServer().getPlayerExact(args[1]);
-			if (player != null) {
-				player.getInventory().addItem(wand);
-				sender.sendMessage("Gave " + args[1] + " a [" + wand.getItemMeta().getDisplayName() + "]");
-			} else {
-				sender.sendMessage(ChatColor.RED + "Player not found." + ChatColor.RESET);
-			}
-		} else {
-			ItemStack wand = WandHelper.getWand(wandType, wandMat);
-			// Console and other non-player senders end up in the "Player not found" branch when no
-			// target is named.
-			Player player = sender instanceof Player ? (Player) sender : null;
-			if (player != null && wand != null) {
-				player.getInventory().addItem(wand);
-				sender.sendMessage("Gave " + player.getDisplayName() + " a [" + wand.getItemMeta().getDisplayName() + "]");
-			} else {
-				sender.sendMessage(ChatColor.RED + "Player not found." + ChatColor.RESET);
-			}
-		}
+		sender.sendMessage(args[0] + " is not a valid version.");
 		return true;
 	}
 	
