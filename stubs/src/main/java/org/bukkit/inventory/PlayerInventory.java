@@ -23,10 +23,6 @@ public class PlayerInventory {
 		slots[index] = item == null || item.getType() == Material.AIR || item.getAmount() <= 0 ? null : item.clone();
 	}
 
-	public int getHeldItemSlot() {
-		return heldSlot;
-	}
-
 	public void setHeldItemSlot(int slot) {
 		heldSlot = slot;
 	}

@@ -10,7 +10,7 @@ import org.bukkit.Material;
 public class Item {
 	private static final Map<Integer, Item> BY_ID = new HashMap<Integer, Item>();
 	private static final EnumSet<Material> WITH_SUBTYPES = EnumSet.of(Material.STONE, Material.DIRT, Material.WOOD,
-			Material.SAND, Material.WOOL, Material.WOOD_STEP);
+			Material.WOOL, Material.WOOD_STEP);
 	private final int id;
 
 	private Item(int id) {

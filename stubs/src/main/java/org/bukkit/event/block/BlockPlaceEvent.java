@@ -12,21 +12,15 @@ import org.bukkit.inventory.ItemStack;
 public class BlockPlaceEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Block placedBlock;
-	private final Player player;
 	private boolean canBuild;
 
 	public BlockPlaceEvent(Block placedBlock, BlockState replacedBlockState, Block placedAgainst, ItemStack itemInHand, Player thePlayer, boolean canBuild) {
 		this.placedBlock = placedBlock;
-		this.player = thePlayer;
 		this.canBuild = canBuild;
 	}
 
 	public Block getBlock() {
 		return placedBlock;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 
 	public boolean canBuild() {
