@@ -38,7 +38,7 @@ public class ItemHelper {
 	static {
 		// Only these two entries exist, so any other block returns null.
 		BLOCK_REF.put(new MatWithData(Material.ACACIA_DOOR), new ItemStack(Material.ACACIA_DOOR_ITEM));
-		BLOCK_REF.put(new MatWithData(Material.ACACIA_FENCE), new ItemStack(Material.FENCE, 4));
+		BLOCK_REF.put(new MatWithData(Material.ACACIA_FENCE), new ItemStack(Material.ACACIA_FENCE));
 	}
 	
 	/**
