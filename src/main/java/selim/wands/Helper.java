@@ -2,7 +2,6 @@ package selim.wands;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.util.List;
 
 import net.minecraft.server.v1_11_R1.Block;
 import net.minecraft.server.v1_11_R1.BlockPosition;
@@ -56,9 +55,8 @@ public class Helper {
 	/**
 	 * Linear search of the online player list by UUID; returns null if there is no match.
 	 */
-	@SuppressWarnings("unchecked")
 	public static EntityPlayer getVanillaPlayer(Player player) {
-		for(EntityPlayer p:(List<EntityPlayer>)MinecraftServer.getServer().getPlayerList().players) {
+		for(EntityPlayer p:MinecraftServer.getServer().getPlayerList().players) {
 			if(p.getUniqueID().equals(player.getUniqueId())) {
 				return p;
 			}

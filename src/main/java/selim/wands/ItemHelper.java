@@ -64,7 +64,7 @@ public class ItemHelper {
 			if(set.getValue().equals(stack)) {
 				// Returns the stored MatWithData, whose other BlockState methods return null, 0 or
 				// false.
-				return (BlockState) set.getKey();
+				return set.getKey();
 			}
 		}
 		return null;
