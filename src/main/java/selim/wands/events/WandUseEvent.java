@@ -179,8 +179,7 @@ public class WandUseEvent extends Event implements Cancellable
     @Override
     public boolean isCancelled()
     {
-        // Cancellation is per instance, and WandUseEvent.this is the same object as this.
-        return WandUseEvent.this.cancelled;
+        return this.cancelled;
     }
 
     /**
@@ -191,6 +190,6 @@ public class WandUseEvent extends Event implements Cancellable
     @Override
     public void setCancelled(boolean cancel)
     {
-       WandUseEvent.this.cancelled = cancel;
+       this.cancelled = cancel;
     }
 }

@@ -69,9 +69,8 @@ public class BuilderWandListener implements Listener
                 block.setType(clickedBlock.getType());
                 block.setData(clickedBlock.getData());
                 
-                BlockFace faceOfBlockBeingPlaced = face;
                 WandBlockCheckEvent editEvent = new WandBlockCheckEvent(player,
-                        loc, wand, faceOfBlockBeingPlaced, world.getBlockAt(loc));
+                        loc, wand, face, world.getBlockAt(loc));
                 Wands.MANAGER.callEvent(editEvent);
                 
                 block.setType(oldMaterial);
