@@ -121,8 +121,8 @@ public class WandHelper {
 		if(world == null) {
 			return blocks;
 		}
-		IBlockData blockId = Helper.getVanillaBlockState(bukkitWorld.getBlockAt(loc));
-		if(blockId.getBlock().equals(Blocks.AIR)) {
+		IBlockData blockData = Helper.getVanillaBlockState(bukkitWorld.getBlockAt(loc));
+		if(blockData.getBlock().equals(Blocks.AIR)) {
 			return blocks;
 		}
 		if(WandBlacklist.isBlacklisted(bukkitWorld.getBlockAt(loc).getType())) {
@@ -133,12 +133,12 @@ public class WandHelper {
 		}
 		// -1 means the block's item has no subtypes, so any data value matches.
 		int data = -1;
-		if(Item.getItemOf(blockId.getBlock()) == null) {
+		if(Item.getItemOf(blockData.getBlock()) == null) {
 			return blocks;
 		}
-		boolean hasSubTypes = Item.getItemOf(blockId.getBlock()).q();
+		boolean hasSubTypes = Item.getItemOf(blockData.getBlock()).q();
 		if(hasSubTypes) {
-			data = blockId.getBlock().toLegacyData(blockId);
+			data = blockData.getBlock().toLegacyData(blockData);
 		}
 		// Count matching blocks the player can spend, capped at the wand size
 		int numBlocks = 0;
@@ -146,7 +146,7 @@ public class WandHelper {
 		// creative, the first non-empty slot sets the full wand size.
 		for(int i = 0;i<player.inventory.getSize();i++) {
 			if(player.inventory.getItem(i) != null) {
-				if((bukkitPlayer.getGameMode().equals(GameMode.CREATIVE) || player.inventory.getItem(i).getItem() == Item.getItemOf(blockId.getBlock())) && (data == -1 || data == player.inventory.getItem(i).getData())) {
+				if((bukkitPlayer.getGameMode().equals(GameMode.CREATIVE) || player.inventory.getItem(i).getItem() == Item.getItemOf(blockData.getBlock())) && (data == -1 || data == player.inventory.getItem(i).getData())) {
 					if(bukkitPlayer.getGameMode().equals(GameMode.CREATIVE)) {
 						numBlocks = maxBlocks;
 						break;
@@ -169,7 +169,7 @@ public class WandHelper {
 		int mz = dz == 0 ? 1 : 0;
 		// The single & evaluates both sides. The block in front of the face must accept this block
 		// and lie below y 255.
-		if(numBlocks > 0 && (blockId.getBlock().canPlace(world, new BlockPosition(pos.getX() + dx, pos.getY() + dy, pos.getZ() + dz), face) & pos.getY() + dy < 255)) {
+		if(numBlocks > 0 && (blockData.getBlock().canPlace(world, new BlockPosition(pos.getX() + dx, pos.getY() + dy, pos.getZ() + dz), face) & pos.getY() + dy < 255)) {
 			// The spread starts from the block right in front of the clicked face.
 			blocks.add(new Location(bukkitWorld, pos.getX() + dx, pos.getY() + dy, pos.getZ() + dz));
 			for(int j = 0;j < blocks.size() & blocks.size() < numBlocks;j++) {
