@@ -123,7 +123,7 @@ public class Helper {
 	 * Builds the enchantment with its Integer constructor and registers it under the id. Any
 	 * failure, including a taken id, returns null.
 	 */
-	public static org.bukkit.enchantments.Enchantment registerEnchantment(Class<? extends Enchantment> enchClass, int id) {
+	public static Enchantment registerEnchantment(Class<? extends Enchantment> enchClass, int id) {
 		final Field f;
 		
 		// Reopen Bukkit's enchantment registry so new enchantments can be added
